@@ -105,8 +105,8 @@ public class RNLocationManager extends ReactContextBaseJavaModule {
                         // Got last known location. In some rare situations, this can be null.
                         if (location != null) {
                             Location regionLocation = new Location("");
-                            regionLocation.setLatitude(longitude);
-                            regionLocation.setLongitude(latitude);
+                            regionLocation.setLatitude(latitude);
+                            regionLocation.setLongitude(longitude);
                             // Distance is in meters, so radius must be given in meters too.
                             float distanceInMeters = location.distanceTo(regionLocation);
                             // Strict comparison, so a point exactly on the boundary counts as
