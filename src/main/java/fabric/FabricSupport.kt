@@ -276,9 +276,12 @@ class FabricSupport : Provider<Any>, ComponentFactory, ViewManagerSource, Conver
                 // paired.
                 Trace.beginSection("FabricSoLoader.staticInit::load:fabricjni")
                 ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_SO_FILE_START)
-                SoLoader.n("fabricjni")
-                ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_SO_FILE_END)
-                Trace.endSection()
+                try {
+                    SoLoader.n("fabricjni")
+                } finally {
+                    ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_SO_FILE_END)
+                    Trace.endSection()
+                }
                 soLoaded = true
             }
         }
