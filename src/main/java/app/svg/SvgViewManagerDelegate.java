@@ -20,31 +20,31 @@ public final class SvgViewManagerDelegate extends
     public final int viewType;
 
     /**
-     * i is stored as viewType and never changes. It must agree with the interface mViewManager
+     * viewType never changes. It must agree with the interface mViewManager
      * implements: each table casts mViewManager to one interface, and a mismatch throws
      * ClassCastException on the first matching prop, not here in the constructor.
      */
-    public SvgViewManagerDelegate(BaseViewManagerInterface viewManager, int i) {
+    public SvgViewManagerDelegate(BaseViewManagerInterface viewManager, int viewType) {
         super(viewManager);
-        this.viewType = i;
+        this.viewType = viewType;
     }
 
     /**
      * Each view type resolves a prop in two steps. The first switch maps the name to a small
      * index, and the second dispatches on that index. The two switches must be edited together,
      * because index values are local to each table: markerStart is 13 in the shape table but 12 in
-     * the image table. An index with no dispatch case falls to super without any error. str must
-     * not be null, because switching on a null String throws NullPointerException.
+     * the image table. An index with no dispatch case falls to super without any error.
+     * propName must not be null, because switching on a null String throws NullPointerException.
      */
     @Override
-    public final void setProperty(View view, String str, Object obj) {
+    public final void setProperty(View view, String propName, Object obj) {
         // Every inner branch ends in return. If a branch used break instead, it would leave only
         // the inner switch and fall through into the next viewType's table, for example from the
         // drawer table into the header table.
         switch (viewType) {
             case 0:
                 char c = 65535;
-                switch (str) {
+                switch (propName) {
                     case "drawerLockMode":
                         c = 0;
                         break;
@@ -84,14 +84,14 @@ public final class SvgViewManagerDelegate extends
                         ((DrawerLayoutInterface) mViewManager).setStatusBarBackgroundColor(view, ColorPropConverter.getColor(obj, view.getContext()));
                         return;
                     default:
-                        super.setProperty(view, str, obj);
+                        super.setProperty(view, propName, obj);
                         return;
                 }
             case 1:
                 // c2 is an int while c above is a char. Both hold 65535 and compare against the
                 // same small values, so the type does not change which case matches.
                 int c2 = 65535;
-                switch (str) {
+                switch (propName) {
                     case "titleFontSize":
                         c2 = 0;
                         break;
@@ -260,14 +260,14 @@ public final class SvgViewManagerDelegate extends
                         ((StackHeaderInterface) mViewManager).setBackTitleVisible(view, obj != null ? ((Boolean) obj).booleanValue() : true);
                         return;
                     default:
-                        super.setProperty(view, str, obj);
+                        super.setProperty(view, propName, obj);
                         return;
                 }
             // Shape table, cast to ShapeViewInterface, with 32 names indexed 0 to 31. Unlike the
             // image table, it handles font, fontSize and fontWeight.
             case 2:
                 int c3 = 65535;
-                switch (str) {
+                switch (propName) {
                     case "markerEnd":
                         c3 = 0;
                         break;
@@ -542,20 +542,20 @@ public final class SvgViewManagerDelegate extends
                         ((ShapeViewInterface) mViewManager).setPointerEvents(view, obj != null ? (String) obj : null);
                         return;
                     default:
-                        super.setProperty(view, str, obj);
+                        super.setProperty(view, propName, obj);
                         return;
                 }
             // Handled by setSvgProperty, which has its own fallback to super. Returning right
             // after it keeps this case from falling into the default table.
             case 3:
-                setSvgProperty(view, str, obj);
+                setSvgProperty(view, propName, obj);
                 return;
             // Any viewType other than 0 to 3 uses this table, cast to ImageViewInterface. It
             // shares most names with the shape table but adds href. It has no font, fontSize or
             // fontWeight, so those names go to super.
             default:
                 int c4 = 65535;
-                switch (str) {
+                switch (propName) {
                     case "markerEnd":
                         c4 = 0;
                         break;
@@ -788,7 +788,7 @@ public final class SvgViewManagerDelegate extends
                         ((ImageViewInterface) mViewManager).setPointerEvents(view, obj != null ? (String) obj : null);
                         return;
                     default:
-                        super.setProperty(view, str, obj);
+                        super.setProperty(view, propName, obj);
                         return;
                 }
         }
@@ -799,9 +799,9 @@ public final class SvgViewManagerDelegate extends
      * props, it takes minX, minY, vbWidth, vbHeight, align, meetOrSlice and the three pattern
      * props. Unknown names go to super.setProperty, as in the other tables.
      */
-    private void setSvgProperty(View view, String str, Object obj) {
+    private void setSvgProperty(View view, String propName, Object obj) {
         char c = 65535;
-        switch (str) {
+        switch (propName) {
             case "propList":
                 c = 0;
                 break;
@@ -1122,23 +1122,23 @@ public final class SvgViewManagerDelegate extends
                 ((SvgRootViewInterface) mViewManager).setPatternTransform(view, (ReadableArray) obj);
                 return;
             default:
-                super.setProperty(view, str, obj);
+                super.setProperty(view, propName, obj);
                 return;
         }
     }
 
     /**
      * Only viewType 0 handles commands here. Every other type passes the command to super. The
-     * readableArray argument is not read by either drawer command.
+     * args argument is not read by either drawer command.
      */
     @Override
-    public final void receiveCommand(View view, String str, ReadableArray readableArray) {
+    public final void receiveCommand(View view, String commandName, ReadableArray args) {
         switch (viewType) {
             case 0:
                 // closeDrawer is listed before openDrawer but gets index 1, and openDrawer gets 0.
                 // Only the index decides the dispatch, not the order of the cases.
                 char c = 65535;
-                switch (str) {
+                switch (commandName) {
                     case "closeDrawer":
                         c = 1;
                         break;
@@ -1160,7 +1160,7 @@ public final class SvgViewManagerDelegate extends
                         return;
                 }
             default:
-                super.receiveCommand(view, str, readableArray);
+                super.receiveCommand(view, commandName, args);
                 return;
         }
     }
