@@ -5,6 +5,7 @@ import android.location.Location;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -24,8 +25,6 @@ import n9.n_2;
 import ra.f_2;
 import ra.k_2;
 import ra.t;
-
-import x.b_2;
 
 public class RNLocationManager extends ReactContextBaseJavaModule {
 
@@ -88,7 +87,7 @@ public class RNLocationManager extends ReactContextBaseJavaModule {
         // A new client replaces the stored one on every call.
         fusedLocationClient = new ea.c_2(getReactApplicationContext());
         // Without fine location permission the call returns silently and emits no event.
-        if (b_2.a(getReactApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(getReactApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED) {
         d fusedLocationProviderClient = (ea.c_2) fusedLocationClient;
         // Builds the last-known-location request
