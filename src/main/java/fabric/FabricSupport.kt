@@ -218,46 +218,46 @@ class FabricSupport : Provider<Any>, ComponentFactory, ViewManagerSource, Conver
             val stringBuffer = StringBuffer()
             // Locale.ENGLISH keeps the digits ASCII whatever the default locale is. The pattern
             // pads the year to four digits, so 7 becomes "0007".
-            val yFormatter = DecimalFormat("0000", DecimalFormatSymbols(Locale.ENGLISH))
+            val formatter = DecimalFormat("0000", DecimalFormatSymbols(Locale.ENGLISH))
             if (temporalValue.hasDate()) {
-                stringBuffer.append(yFormatter.format(temporalValue.year.toLong()))
+                stringBuffer.append(formatter.format(temporalValue.year.toLong()))
                 if (temporalValue.month != 0) {
                     // The "'-'00" pattern is reused for the day, so month 3 and day 5 give
                     // "-03-05".
-                    yFormatter.applyPattern("'-'00")
-                    stringBuffer.append(yFormatter.format(temporalValue.month.toLong()))
+                    formatter.applyPattern("'-'00")
+                    stringBuffer.append(formatter.format(temporalValue.month.toLong()))
                     if (temporalValue.day != 0) {
-                        stringBuffer.append(yFormatter.format(temporalValue.day.toLong()))
+                        stringBuffer.append(formatter.format(temporalValue.day.toLong()))
                         if (temporalValue.hasTime()) {
                             stringBuffer.append('T')
-                            yFormatter.applyPattern("00")
-                            stringBuffer.append(yFormatter.format(temporalValue.hour.toLong()))
+                            formatter.applyPattern("00")
+                            stringBuffer.append(formatter.format(temporalValue.hour.toLong()))
                             stringBuffer.append(':')
-                            stringBuffer.append(yFormatter.format(temporalValue.minute.toLong()))
+                            stringBuffer.append(formatter.format(temporalValue.minute.toLong()))
                             // Seconds are left out only when both seconds and nanoseconds are
                             // zero. Up to nine fraction digits are kept with trailing zeros
                             // dropped, so second 7 and nanoSecond 500000000 give ":07.5".
                             if (temporalValue.second != 0 || temporalValue.nanoSecond != 0) {
-                                val double = temporalValue.second.toDouble() + temporalValue.nanoSecond.toDouble() / 1.0E9
-                                yFormatter.applyPattern(":00.#########")
-                                stringBuffer.append(yFormatter.format(double))
+                                val seconds = temporalValue.second.toDouble() + temporalValue.nanoSecond.toDouble() / 1.0E9
+                                formatter.applyPattern(":00.#########")
+                                stringBuffer.append(formatter.format(seconds))
                             }
                             if (temporalValue.hasTimeZone()) {
                                 val calendar = temporalValue.calendar
                                 // The offset is taken at the calendar's own instant, so a
                                 // daylight-saving shift in effect at that moment is included.
-                                val hourFraction = temporalValue.timeZone.getOffset(calendar.timeInMillis)
-                                if (hourFraction == 0) {
+                                val offsetMillis = temporalValue.timeZone.getOffset(calendar.timeInMillis)
+                                if (offsetMillis == 0) {
                                     stringBuffer.append('Z')
                                 } else {
                                     // Integer division truncates toward zero, so an offset of
                                     // -5400000 ms gives hour part -1 and minutes abs(-1800000 /
                                     // 60000) = 30, written as "-01:30".
-                                    val abs = abs(hourFraction % 3600000 / 60000).toLong()
-                                    yFormatter.applyPattern("+00;-00")
-                                    stringBuffer.append(yFormatter.format((hourFraction / 3600000).toLong()))
-                                    yFormatter.applyPattern(":00")
-                                    stringBuffer.append(yFormatter.format(abs))
+                                    val offsetMinutes = abs(offsetMillis % 3600000 / 60000).toLong()
+                                    formatter.applyPattern("+00;-00")
+                                    stringBuffer.append(formatter.format((offsetMillis / 3600000).toLong()))
+                                    formatter.applyPattern(":00")
+                                    stringBuffer.append(formatter.format(offsetMinutes))
                                 }
                             }
                         }
@@ -292,8 +292,8 @@ class FabricSupport : Provider<Any>, ComponentFactory, ViewManagerSource, Conver
          */
         @JvmStatic
         fun toObjectArray(elements: Collection<*>): Array<Any?> {
-            var array = elements.size
-            if (array == 0) {
+            var size = elements.size
+            if (size == 0) {
                 // Every empty result is the same shared zero-length instance.
                 return EMPTY_ARRAY
             }
@@ -301,34 +301,34 @@ class FabricSupport : Provider<Any>, ComponentFactory, ViewManagerSource, Conver
             if (!iterator.hasNext()) {
                 return EMPTY_ARRAY
             }
-            var result = arrayOfNulls<Any>(array)
-            array = 0
+            var result = arrayOfNulls<Any>(size)
+            size = 0
 
             while (true) {
-                result[array++] = iterator.next()
-                if (array < result.size) {
+                result[size++] = iterator.next()
+                if (size < result.size) {
                     if (iterator.hasNext()) {
                         continue
                     }
                     // The iterator ran out early, so the array is trimmed to the count actually
                     // read.
-                    return Arrays.copyOf(result, array)
+                    return Arrays.copyOf(result, size)
                 } else {
                     if (!iterator.hasNext()) {
                         return result
                     }
 
                     // grow by half, capped just below the maximum array size
-                    var newcapacity = (array * 3 + 1) ushr 1
-                    if (newcapacity <= array) {
+                    var newCapacity = (size * 3 + 1) ushr 1
+                    if (newCapacity <= size) {
                         // At the cap there is no room left to grow.
-                        if (array >= 2147483645) {
+                        if (size >= 2147483645) {
                             throw OutOfMemoryError()
                         }
-                        newcapacity = 2147483645
+                        newCapacity = 2147483645
                     }
 
-                    result = Arrays.copyOf(result, newcapacity)
+                    result = Arrays.copyOf(result, newCapacity)
                 }
             }
         }
@@ -353,8 +353,7 @@ class FabricSupport : Provider<Any>, ComponentFactory, ViewManagerSource, Conver
             var array2 = if (size <= array.size) {
                 array
             } else {
-                val obj = java.lang.reflect.Array.newInstance(array.javaClass.componentType, size)
-                obj as Array<Any?>
+                java.lang.reflect.Array.newInstance(array.javaClass.componentType, size) as Array<Any?>
             }
             size = 0
             while (true) {
