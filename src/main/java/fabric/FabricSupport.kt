@@ -277,7 +277,7 @@ class FabricSupport : Provider<Any>, ComponentFactory, ViewManagerSource, Conver
                 Trace.beginSection("FabricSoLoader.staticInit::load:fabricjni")
                 ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_SO_FILE_START)
                 try {
-                    SoLoader.n("fabricjni")
+                    SoLoader.loadLibrary("fabricjni")
                 } finally {
                     ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_SO_FILE_END)
                     Trace.endSection()
