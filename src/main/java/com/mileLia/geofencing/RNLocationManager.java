@@ -136,7 +136,7 @@ public class RNLocationManager extends ReactContextBaseJavaModule {
     /**
      * Emits "onUserVicinityChange" with a payload of {event: "entry"} or {event: "exit"}.
      */
-    public static void emitVicinityEvent(RNLocationManager locationManger, ReactApplicationContext reactContext, WritableMap map) {
-        locationManger.sendEvent(reactContext,"onUserVicinityChange",map);
+    public static void emitVicinityEvent(RNLocationManager locationManager, ReactApplicationContext reactContext, WritableMap map) {
+        locationManager.sendEvent(reactContext,"onUserVicinityChange",map);
     }
 }
